@@ -58,7 +58,7 @@ public class HistoryTouchListener implements RecyclerView.OnItemTouchListener {
             timeStampView.setText(handler.activity.historyItems.get(position).timestamp);
             expressionView.setText(MainActivity.formatExpression(handler.activity.historyItems.get(position).expression,
                     handler.activity.prefs.getInt("precision_int", 10)));
-            resultView.setText("= " + MainActivity.formatResult(handler.activity.historyItems.get(position).value,
+            resultView.setText("= " + MainActivity.formatResult(handler.activity.historyItems.get(position).result,
                     handler.activity.prefs.getInt("precision_int", 10)));
 
             androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(handler.activity);
