@@ -74,9 +74,6 @@ public class RecyclerView extends ScrollView {
 
         /** Rebuilds every row of the list this adapter is set on. */
         public final void notifyDataSetChanged() {
-            if (recyclerView == null) {
-                return;
-            }
             LinearLayout rows = recyclerView.rows;
             rows.removeAllViews();
             for (int position = 0; position < getItemCount(); position++) {
