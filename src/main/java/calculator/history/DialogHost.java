@@ -18,7 +18,7 @@ public class DialogHost {
      *
      * @return PackageInfo if success. Null otherwise.
      */
-    public final PackageInfo getPackageInfo3() {
+    public final PackageInfo getPackageInfo() {
         PackageInfo pi = null;
 
         try {

@@ -42,7 +42,7 @@ public class WelcomeDialogListener implements DialogInterface.OnClickListener {
     AlertDialog.Builder dialogBuilder;
     DialogInterface.OnClickListener mListener;
 
-    PackageInfo pi = host.getPackageInfo3();
+    PackageInfo pi = host.getPackageInfo();
     // When "U" is unset or false, the welcome dialog is built. When it is true, the update dialog
     // is built.
     final boolean showWelcomeDialog = sharedPreferences.getBoolean("U", false);

@@ -73,7 +73,7 @@ public class MainActivity extends Activity {
     /** Until the notice of this version is accepted, shows it; accepting it goes on to the welcome or update dialog. */
     private void showNoticeOnce() {
         DialogHost host = new DialogHost(this, getString(R.string.release_note));
-        String key = "notice_accepted_" + host.getPackageInfo3().versionCode;
+        String key = "notice_accepted_" + host.getPackageInfo().versionCode;
         if (!prefs.getBoolean(key, false)) {
             new AlertDialog.Builder(this)
                     .setMessage(R.string.notice)
