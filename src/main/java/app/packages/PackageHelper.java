@@ -21,10 +21,8 @@ public class PackageHelper {
      * Checks this app when the call comes from its own uid, otherwise the calling app; below API
      * 26 any other caller gets false.
      */
-    public boolean isInstantApp2() {
+    public boolean isCallerInstantApp() {
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
-            Context context = this.context;
-            boolean booleanValue;
             // The result is cached per application context.
             synchronized (InstantAppsCache.class) {
                 Context applicationContext = context.getApplicationContext();
@@ -34,7 +32,7 @@ public class PackageHelper {
                 // by identity.
                 if (cachedContext != null && (cachedResult = InstantAppsCache.cachedResult) != null
                         && cachedContext == applicationContext) {
-                    booleanValue = cachedResult;
+                    return cachedResult;
                 } else {
                     // Cleared first, so a lookup that throws leaves no result, and the next call
                     // looks again.
@@ -55,10 +53,9 @@ public class PackageHelper {
                     // Only the application context is kept as the key, so activity contexts of one
                     // app share the result.
                     InstantAppsCache.cachedContext = applicationContext;
-                    booleanValue = InstantAppsCache.cachedResult;
+                    return InstantAppsCache.cachedResult;
                 }
             }
-            return booleanValue;
         }
         // On newer platforms, resolve the package name of the calling app and ask about it.
         if (ApiLevel.isAtLeastO()) {
@@ -76,7 +73,7 @@ public class PackageHelper {
     {this.context = context;}
 
     @RecentlyNonNull
-    public ApplicationInfo getApplicationInfo2(
+    public ApplicationInfo getApplicationInfo(
             @RecentlyNonNull
                     String packageName,
             int flags)
@@ -84,7 +81,7 @@ public class PackageHelper {
     {return context.getPackageManager().getApplicationInfo(packageName, flags);}
 
     @RecentlyNonNull
-    public CharSequence getApplicationLabel2(
+    public CharSequence getApplicationLabel(
             @RecentlyNonNull
                     String packageName)
             throws PackageManager.NameNotFoundException
@@ -93,7 +90,7 @@ public class PackageHelper {
     }
 
     @RecentlyNonNull
-    public PackageInfo getPackageInfo2(
+    public PackageInfo getPackageInfo(
             @RecentlyNonNull
                     String packageName,
             int flags)

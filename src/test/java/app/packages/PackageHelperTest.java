@@ -25,16 +25,16 @@ public class PackageHelperTest {
     public void answersForThisAppFromItsManifestAndCachesInstantApp() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         PackageHelper helper = new PackageHelper(context);
-        assertFalse(helper.isInstantApp2());
+        assertFalse(helper.isCallerInstantApp());
         assertSame(context, InstantAppsCache.cachedContext);
         InstantAppsCache.cachedResult = true;
-        assertTrue(helper.isInstantApp2());
+        assertTrue(helper.isCallerInstantApp());
 
         String name = context.getPackageName();
-        assertEquals("Calculator E Plus", helper.getApplicationLabel2(name).toString());
-        assertEquals(name, helper.getApplicationInfo2(name, 0).packageName);
-        assertEquals("1.0", helper.getPackageInfo2(name, 0).versionName);
-        assertThrows(PackageManager.NameNotFoundException.class, () -> helper.getPackageInfo2("no.such.app", 0));
+        assertEquals("Calculator E Plus", helper.getApplicationLabel(name).toString());
+        assertEquals(name, helper.getApplicationInfo(name, 0).packageName);
+        assertEquals("1.0", helper.getPackageInfo(name, 0).versionName);
+        assertThrows(PackageManager.NameNotFoundException.class, () -> helper.getPackageInfo("no.such.app", 0));
     }
 
     @Test
@@ -49,8 +49,8 @@ public class PackageHelperTest {
         shadowOf(context.getPackageManager()).setNameForUid(4242, "other.app");
 
         ShadowBinder.setCallingUid(4242);
-        assertTrue(new PackageHelper(context).isInstantApp2());
+        assertTrue(new PackageHelper(context).isCallerInstantApp());
         ShadowBinder.setCallingUid(4343);
-        assertFalse(new PackageHelper(context).isInstantApp2());
+        assertFalse(new PackageHelper(context).isCallerInstantApp());
     }
 }
