@@ -54,20 +54,20 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     HistoryEntry currentHistoryEntry = historyEntries.get(position);
     try {
       // custom format user for the parsing
-      SimpleDateFormat format1 = new SimpleDateFormat(context.getString(R.string.date_time_format));
-      SimpleDateFormat format2 = new SimpleDateFormat(context.getString(R.string.date_format));
+      SimpleDateFormat dateTimeFormat = new SimpleDateFormat(context.getString(R.string.date_time_format));
+      SimpleDateFormat dateFormat = new SimpleDateFormat(context.getString(R.string.date_format));
       // format for the desired time
-      SimpleDateFormat format3 = new SimpleDateFormat(context.getString(R.string.time_format));
-      String dateEntry = format2.format(format1.parse(currentHistoryEntry.timestamp));
+      SimpleDateFormat timeFormat = new SimpleDateFormat(context.getString(R.string.time_format));
+      String dateEntry = dateFormat.format(dateTimeFormat.parse(currentHistoryEntry.timestamp));
       // An entry counts as today when both dates format to the same text under date_format, in the
       // default locale and time zone.
-      String currentDate = format2.format(Calendar.getInstance(Locale.getDefault()).getTime());
+      String currentDate = dateFormat.format(Calendar.getInstance(Locale.getDefault()).getTime());
       // if today's date
       if (dateEntry.equals(currentDate)) {
         // If formatting the time fails, the label falls back to plain "Today". The finally block
         // applies the today style either way.
         try {
-          historyViewHolder.timestampView.setText("Today, " + format3.format(format1.parse(currentHistoryEntry.timestamp)));
+          historyViewHolder.timestampView.setText("Today, " + timeFormat.format(dateTimeFormat.parse(currentHistoryEntry.timestamp)));
         } catch (Exception e) {
           historyViewHolder.timestampView.setText("Today");
         } finally {
