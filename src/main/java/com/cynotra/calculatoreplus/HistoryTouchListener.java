@@ -52,9 +52,9 @@ public class HistoryTouchListener implements RecyclerView.OnItemTouchListener {
             // A tap on a history item opens a dialog with copy, edit and share actions.
             MainActivity.HistoryLongPressHandler handler = (MainActivity.HistoryLongPressHandler) listener;
             View dialogView = handler.activity.getLayoutInflater().inflate(R.layout.dialog_show_history_item, null);
-            TextView timeStampView = (TextView) dialogView.findViewById(R.id.tvTimeStampFromDialog);
-            TextView expressionView = (TextView) dialogView.findViewById(R.id.tvExpressionFromDialog);
-            TextView resultView = (TextView) dialogView.findViewById(R.id.tvResultFromDialog);
+            TextView timeStampView = dialogView.findViewById(R.id.tvTimeStampFromDialog);
+            TextView expressionView = dialogView.findViewById(R.id.tvExpressionFromDialog);
+            TextView resultView = dialogView.findViewById(R.id.tvResultFromDialog);
             timeStampView.setText(handler.activity.historyItems.get(position).timestamp);
             expressionView.setText(MainActivity.formatExpression(handler.activity.historyItems.get(position).expression,
                     handler.activity.prefs.getInt("precision_int", 10)));
