@@ -37,13 +37,12 @@ public class BottomAppBarMenuListener extends AnimatorListenerAdapter {
             // A non-zero e0 is reset to 0 before the menu is cleared and handed to n, so each
             // pending value is applied only once.
             if (bottomAppBar.e0 != 0) {
-                BottomAppBar bottomAppBar1 = this.bottomAppBar;
-                int a0 = bottomAppBar1.e0;
-                bottomAppBar1.e0 = 0;
+                int pendingMenu = bottomAppBar.e0;
+                bottomAppBar.e0 = 0;
                 //清空菜单项
-                bottomAppBar1.getMenu().clear();
+                bottomAppBar.getMenu().clear();
                 //重新inflate menu
-                bottomAppBar1.n(a0);
+                bottomAppBar.n(pendingMenu);
             }
 
 
