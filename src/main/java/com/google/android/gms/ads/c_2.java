@@ -61,11 +61,11 @@ public final class c_2
      * Sets the remote controller and hands it any callbacks stored before.
      */
 
-    public final void b(RemoteVideoController videoController2)
+    public final void b(RemoteVideoController videoController)
     {
         synchronized(this.a)
         {
-            this.b = videoController2;
+            this.b = videoController;
             // Calls a while holding the lock; Java monitors are reentrant, so this does not block.
             if(Objects.nonNull(this.c))
                 a(this.c);
