@@ -64,7 +64,6 @@ public class CalculatorHistoryDatabase extends SQLiteOpenHelper {
     if (cursor.moveToFirst()) {
       do {
         HistoryEntry historyEntry = new HistoryEntry();
-        cursor.getInt(cursor.getColumnIndex("id"));
 
         historyEntry.timestamp = cursor.getString(cursor.getColumnIndex("timestamp"));
         historyEntry.expression = cursor.getString(cursor.getColumnIndex("expression"));
