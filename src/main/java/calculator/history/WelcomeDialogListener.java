@@ -32,21 +32,21 @@ public class WelcomeDialogListener implements DialogInterface.OnClickListener {
     editor.commit();
     theDialog.dismiss();
 
-    this.showUpdateDialog(this.sharedPreferences, this.editor);
+    this.showWelcomeOrUpdateDialog(this.sharedPreferences, this.editor);
   }
 
   /**
    * Shows the welcome dialog on first install, otherwise the update dialog.
    * */
-  private void showUpdateDialog(SharedPreferences sharedPreferences, SharedPreferences.Editor editor) {
+  private void showWelcomeOrUpdateDialog(SharedPreferences sharedPreferences, SharedPreferences.Editor editor) {
     AlertDialog.Builder dialogBuilder;
-    DialogInterface.OnClickListener mListener;
+    DialogInterface.OnClickListener nextListener;
 
     PackageInfo pi = host.getPackageInfo();
     // When "U" is unset or false, the welcome dialog is built. When it is true, the update dialog
     // is built.
-    final boolean showWelcomeDialog = sharedPreferences.getBoolean("U", false);
-    if (!showWelcomeDialog) {
+    final boolean updated = sharedPreferences.getBoolean("U", false);
+    if (!updated) {
 
       final String welcomeTitle = "Welcome to Calculator E Plus";
       final String versionName = pi.versionName;
@@ -59,7 +59,7 @@ public class WelcomeDialogListener implements DialogInterface.OnClickListener {
           .setMessage("Thank you for installing The Calculator E Plus v"
               + versionName + " (" + versionCode + ") \n"
               + host.message);
-      mListener = new MarkSeenOnClickListener(host, editor, "U");
+      nextListener = new MarkSeenOnClickListener(host, editor, "U");
     } else {
 
       final String updatedTitle = "Updated to v";
@@ -70,11 +70,11 @@ public class WelcomeDialogListener implements DialogInterface.OnClickListener {
           .setTitle(updatedTitle + versionName + " (" + versionCode + ") ")
           .setCancelable(false)
           .setMessage(host.message);
-      mListener = new MarkUpdatedOnClickListener(host, editor, "U");
+      nextListener = new MarkUpdatedOnClickListener(host, editor, "U");
     }
 
     dialogBuilder
-        .setPositiveButton("Next", mListener)
+        .setPositiveButton("Next", nextListener)
         .show();
 
     // Staged on the shared editor without a commit. It is written when a Next listener calls
