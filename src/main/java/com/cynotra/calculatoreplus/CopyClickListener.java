@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.widget.Toast;
 
 public class CopyClickListener implements DialogInterface.OnClickListener {
-    public final MainActivity.HistoryLongPressHandler adapter;
+    public final MainActivity.HistoryLongPressHandler handler;
     public final int position;
 
     @Override
@@ -13,16 +13,16 @@ public class CopyClickListener implements DialogInterface.OnClickListener {
     {
         // The timestamp becomes the clip label and the result its text; the clip is kept on the
         // activity.
-        adapter.activity.clipData = ClipData.newPlainText(
-                adapter.activity.historyItems.get(position).timestamp,
-                adapter.activity.historyItems.get(position).result);
-        adapter.activity.clipboard.setPrimaryClip(adapter.activity.clipData);
+        handler.activity.clipData = ClipData.newPlainText(
+                handler.activity.historyItems.get(position).timestamp,
+                handler.activity.historyItems.get(position).result);
+        handler.activity.clipboard.setPrimaryClip(handler.activity.clipData);
         // Shows the copied value, e.g. "42 copied to clipboard".
-        Toast.makeText(adapter.activity,
-                adapter.activity.historyItems.get(position).result +
+        Toast.makeText(handler.activity,
+                handler.activity.historyItems.get(position).result +
                         " copied to clipboard", Toast.LENGTH_SHORT).show();
     }
 
-    public CopyClickListener(MainActivity.HistoryLongPressHandler adapter, int position)
-    {this.adapter = adapter; this.position = position;}
+    public CopyClickListener(MainActivity.HistoryLongPressHandler handler, int position)
+    {this.handler = handler; this.position = position;}
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 public class ShareClickListener implements DialogInterface.OnClickListener {
-    public final MainActivity.HistoryLongPressHandler adapter;
+    public final MainActivity.HistoryLongPressHandler handler;
     public final int position;
 
     @Override
@@ -12,15 +12,15 @@ public class ShareClickListener implements DialogInterface.OnClickListener {
     {
         // The item is looked up by index when the button is clicked, not when the dialog was
         // built.
-        String result = adapter.activity.historyItems.get(position).result;
+        String result = handler.activity.historyItems.get(position).result;
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         shareIntent.putExtra(Intent.EXTRA_TEXT, result);
 
         // A chooser is shown every time, even when the user has a default app for plain text.
-        adapter.activity.startActivity(Intent.createChooser(shareIntent, "Share via..."));
+        handler.activity.startActivity(Intent.createChooser(shareIntent, "Share via..."));
     }
 
-    public ShareClickListener(MainActivity.HistoryLongPressHandler adapter, int position)
-    {this.adapter = adapter; this.position = position;}
+    public ShareClickListener(MainActivity.HistoryLongPressHandler handler, int position)
+    {this.handler = handler; this.position = position;}
 }
