@@ -16,11 +16,7 @@ public final class MissingFeatureException extends UnsupportedOperationException
     @RecentlyNonNull
     @Override
     public String getMessage() {
-        // A null feature prints as "null". The extra capacity of 8 is the length of "Missing ".
-        String valueOf = String.valueOf(feature);
-        StringBuilder sb = new StringBuilder(valueOf.length() + 8);
-        sb.append("Missing ");
-        sb.append(valueOf);
-        return sb.toString();
+        // A null feature prints as "null".
+        return "Missing " + feature;
     }
 }
